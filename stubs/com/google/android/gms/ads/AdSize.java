@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' ad size, in dp.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public String toString() {
+        return width + "x" + height;
+    }
+}

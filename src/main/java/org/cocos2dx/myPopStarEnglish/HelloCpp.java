@@ -106,6 +106,7 @@ public class HelloCpp extends Cocos2dxActivity {
     }
 
     protected void onDestroy() {
+        mAdView.destroy();
         super.onDestroy();
     }
 
@@ -172,11 +173,11 @@ public class HelloCpp extends Cocos2dxActivity {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1,
                         AudioManager.FLAG_SHOW_UI);
-                break;
+                return true;
             case KeyEvent.KEYCODE_VOLUME_UP:
                 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1,
                         AudioManager.FLAG_SHOW_UI);
-                break;
+                return true;
             default:
                 break;
         }

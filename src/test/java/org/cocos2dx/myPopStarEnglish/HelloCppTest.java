@@ -15,6 +15,8 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +36,10 @@ public class HelloCppTest {
         return Robolectric.buildActivity(HelloCpp.class, intent).setup();
     }
 
-    private static void press(HelloCpp activity, int keyCode) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    private static boolean press(HelloCpp activity, int keyCode) {
+        boolean consumed = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        return consumed;
     }
 
     @Test
@@ -49,6 +52,14 @@ public class HelloCppTest {
         assertEquals(Gravity.BOTTOM, adParams.gravity);
         assertEquals(20, adParams.bottomMargin);
         assertTrue(activity.mInterstitialAd.isLoaded());
+    }
+
+    @Test
+    public void destroyReleasesBanner() {
+        launch().destroy();
+
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AdView");
+        assertEquals("destroy", logs.get(logs.size() - 1).msg);
     }
 
     @Test
@@ -91,10 +102,11 @@ public class HelloCppTest {
         AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 
-        press(activity, KeyEvent.KEYCODE_VOLUME_UP);
+        // Consumed, so that the window does not step the volume a second time.
+        assertTrue(press(activity, KeyEvent.KEYCODE_VOLUME_UP));
         assertEquals(6, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 
-        press(activity, KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertTrue(press(activity, KeyEvent.KEYCODE_VOLUME_DOWN));
         assertEquals(5, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 

@@ -31,6 +31,10 @@ public class AdView extends View {
         Log.i(TAG, "loadAd: loaded");
     }
 
+    public void destroy() {
+        Log.i(TAG, "destroy");
+    }
+
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
         setMeasuredDimension(resolveSize((int) (adSize.width * density), widthMeasureSpec),

@@ -160,8 +160,8 @@ public class HelloCpp extends Cocos2dxActivity {
     public native void sendEvent(int event, int actionss, int nums);
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Null until onCreateView runs; keys are forwarded to the GL view before the volume
         // handling.
         if (mCocos2dxGLSurfaceView != null)
@@ -171,11 +171,11 @@ public class HelloCpp extends Cocos2dxActivity {
                 // Back skips the volume handling and goes straight to the default handler.
                 return super.onKeyDown(keyCode, event);
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1,
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1,
                         AudioManager.FLAG_SHOW_UI);
                 return true;
             case KeyEvent.KEYCODE_VOLUME_UP:
-                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1,
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1,
                         AudioManager.FLAG_SHOW_UI);
                 return true;
             default:

@@ -127,9 +127,9 @@ public class HelloCpp extends Cocos2dxActivity {
         MobClickCppHelper.onPause(this);
     }
 
-    public static void sendStatsFun(int typenum, int badnessnum) {
+    public static void sendStatsFun(int typenum, int num) {
         // Both arguments are ignored by sendStats; every call only tries to show an interstitial.
-        sMe.sendStats(typenum, badnessnum);
+        sMe.sendStats(typenum, num);
     }
 
     public static int getShowPlayShopEnableFun() {

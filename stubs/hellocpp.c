@@ -19,5 +19,5 @@ JNIEXPORT void JNICALL Java_org_cocos2dx_myPopStarEnglish_HelloCpp_screenCapture
 }
 
 JNIEXPORT void JNICALL Java_org_cocos2dx_myPopStarEnglish_HelloCpp_sendEvent(JNIEnv *env, jobject thiz,
-        jint event, jint actionss, jint nums) {
+        jint event, jint action, jint nums) {
 }

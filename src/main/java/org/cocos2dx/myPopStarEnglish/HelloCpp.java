@@ -157,7 +157,7 @@ public class HelloCpp extends Cocos2dxActivity {
     public native void stopMusic();
     public native void saveLocalInfo();
     public native void screenCapture(String path);
-    public native void sendEvent(int event, int actionss, int nums);
+    public native void sendEvent(int event, int action, int nums);
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

@@ -148,8 +148,7 @@ public class HelloCpp extends Cocos2dxActivity {
 
 
     private int checkNetworkInfo() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
 

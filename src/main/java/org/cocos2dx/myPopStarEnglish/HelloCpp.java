@@ -64,8 +64,7 @@ public class HelloCpp extends Cocos2dxActivity {
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        mAdView.loadAd(adRequestBuilder.build());
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         FrameLayout.LayoutParams adParams =
                 new FrameLayout.LayoutParams(
@@ -79,8 +78,7 @@ public class HelloCpp extends Cocos2dxActivity {
     }
 
     private void requestNewInterstitial() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void showAds(){
